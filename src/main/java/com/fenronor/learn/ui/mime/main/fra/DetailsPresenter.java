@@ -1,0 +1,14 @@
+package com.fenronor.learn.ui.mime.main.fra;
+
+import com.viterbi.common.base.BasePresenter;
+
+/**
+ * clasz carries the name of a ClassItem the user picked in a popup.
+ */
+public interface DetailsPresenter extends BasePresenter {
+    void loadClassList();
+    void loadMingjuByClass(String clasz);
+    void loadMingjuList();
+    void loadWenyanwenByClass(String clasz);
+    void loadWenyanwenList();
+}

@@ -1,0 +1,11 @@
+package com.fenronor.learn.ui.mime.main.fra;
+
+import com.viterbi.common.base.BasePresenter;
+
+/**
+ * Declared as a BasePresenter. Both methods take a plain int count.
+ */
+public interface PositionView extends BasePresenter {
+    void showCount(int count);
+    void showPosition(int count);
+}
