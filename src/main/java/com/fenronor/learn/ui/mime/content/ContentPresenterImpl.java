@@ -7,7 +7,7 @@ import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.dao.WenyanwenDao;
 import com.fenronor.learn.model.ContentBean;
 import com.fenronor.learn.model.WenyanwenEntity;
-import com.viterbi.common.base.BaseCommonPresenter;
+import com.viterbi.common.base.BasePresenterImpl;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Runs DAO work for ContentShowActivity off the main thread and delivers results to ContentView on
  * the main thread.
  */
-public class ContentPresenterImpl extends BaseCommonPresenter<ContentView> implements ContentPresenter {
+public class ContentPresenterImpl extends BasePresenterImpl<ContentView> implements ContentPresenter {
 
 
     private WenyanwenDao wenyanwenDao;
@@ -140,9 +140,9 @@ public class ContentPresenterImpl extends BaseCommonPresenter<ContentView> imple
             @Override
             public WenyanwenEntity apply(Integer integer) throws Exception {
 
-                // Same findOne query as loadNext; if it returns null, map signals a
+                // The entry before id; at the first entry there is none, and map signals a
                 // NullPointerException to onError.
-                return wenyanwenDao.findOne();
+                return wenyanwenDao.findLast(id);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WenyanwenEntity>() {
@@ -179,8 +179,8 @@ public class ContentPresenterImpl extends BaseCommonPresenter<ContentView> imple
             @Override
             public WenyanwenEntity apply(Integer integer) throws Exception {
 
-                // Same query as loadLast; the result goes to showNext instead.
-                return wenyanwenDao.findOne();
+                // The entry after id; the result goes to showNext.
+                return wenyanwenDao.findNext(id);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WenyanwenEntity>() {

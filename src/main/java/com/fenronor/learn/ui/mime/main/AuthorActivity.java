@@ -13,10 +13,10 @@ import com.fenronor.learn.model.WenyanwenEntity;
 import com.fenronor.learn.ui.adapter.WenyanwenAdapter;
 import com.fenronor.learn.ui.mime.content.ContentShowActivity;
 import com.viterbi.basecore.AdManager;
-import com.viterbi.common.bean.SelectItem;
+import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.popup.select.SelectPopup;
+import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.io.Serializable;
@@ -33,11 +33,11 @@ public class AuthorActivity extends BaseActivity{
      */
     private List<WenyanwenEntity> listW;
     private WenyanwenAdapter adapterW;
-    private SelectPopup pop;
+    private ListPopup pop;
     @Override
     public void initView() {
         listW = new ArrayList<>();
-        pop  = new SelectPopup(mContext);
+        pop  = new ListPopup(mContext);
 
         Bundle bd = getIntent().getExtras();
         // Needs a "cd" extra. An intent without extras gives a null Bundle here.
@@ -80,19 +80,19 @@ public class AuthorActivity extends BaseActivity{
 
     @Override
     public void onClickCallback(View view) {
-        List<SelectItem> items = new ArrayList<>();
+        List<ClassItem> items = new ArrayList<>();
         // Class names are read from the database again on every click.
         List<String> names = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryClasses();
         for (int i = 0; i < names.size(); i++) {
-            items.add(new SelectItem("classes", names.get(i)));
+            items.add(new ClassItem("classes", names.get(i)));
         }
-        pop.showPop(mContentView, items, null, new com.viterbi.common.baseUi.baseAdapter.OnItemClickListener() {
+        pop.show(mContentView, items, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, Object o) {
+            public void onItemClicked(View view, int position, Object o) {
                 // items is the list this popup was built from, so the position maps to the name
                 // that was shown.
                 String cd = items.get(position).getName();
-                listW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryByClasses(cd);
+                listW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryByClass(cd);
                 adapterW.addAllAndClear(listW);
                 adapterW.notifyDataSetChanged();
             }

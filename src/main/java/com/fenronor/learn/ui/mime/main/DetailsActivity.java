@@ -35,24 +35,24 @@ public class DetailsActivity extends BaseActivity{
         switch (fl){
             case "sw":
                 List<String> names= MyDatabase.getGushiwenDatabase(mContext).shiWenBeanDao().queryCategories();
-                // Each case pairs one list query with a fixed entry of CategoryNames.names, which
+                // Each case pairs one list query with a fixed key of CategoryNames.TYPES, which
                 // is passed to every fragment.
-                initTabs(names,CategoryNames.names[2]);
+                initTabs(names,CategoryNames.TYPES[2]);
                 ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
                 break;
             case "zz":
                 List<String> namesW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAuthors();
-                initTabs(namesW,CategoryNames.names[0]);
+                initTabs(namesW,CategoryNames.TYPES[0]);
                 ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
                 break;
             case "mj":
                 List<String> namesM= MyDatabase.getGushiwenDatabase(mContext).mingjuEntityDao().queryCategories();
-                initTabs(namesM,CategoryNames.names[4]);
+                initTabs(namesM,CategoryNames.TYPES[4]);
                 ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
                 break;
             case "cd":
                 List<String> namesC= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryDynasties();
-                initTabs(namesC,CategoryNames.names[3]);
+                initTabs(namesC,CategoryNames.TYPES[3]);
                 ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
                 break;
 

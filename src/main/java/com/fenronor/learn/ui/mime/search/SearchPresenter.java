@@ -12,7 +12,7 @@ import com.fenronor.learn.model.AuthorEntity;
 import com.fenronor.learn.model.MingjuEntity;
 import com.fenronor.learn.model.SearchHistoryItemBean;
 import com.fenronor.learn.model.WenyanwenEntity;
-import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.BasePresenterImpl;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -27,7 +27,7 @@ import java.util.List;
  * Presenter for the search screen. Each searchX method runs one DAO query on the io scheduler and
  * passes the list to the matching SearchView callback on the main thread.
  */
-public class SearchPresenter extends BasePresenter<SearchView> implements SearchPresenterApi{
+public class SearchPresenter extends BasePresenterImpl<SearchView> implements SearchPresenterApi{
 
     private HistoryDao historyDao;
     private MingjuDao mingjuDao;

@@ -14,7 +14,7 @@ import com.kwad.sdk.R;
 import com.fenronor.learn.common.CategoryNames;
 import com.fenronor.learn.databinding.ActivitySearchShowBinding;
 import com.fenronor.learn.ui.mime.search.fra.SearchFragment;
-import com.viterbi.common.base.BasePresenterApi;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 
@@ -22,7 +22,7 @@ import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
  * Results screen with one SearchFragment tab per entry of CategoryNames.SEARCH_CATEGORIES. Every
  * tab gets the same key.
  */
-public class SearchShowActivity extends WrapperBaseActivity<ActivitySearchShowBinding, BasePresenterApi> {
+public class SearchShowActivity extends WrapperBaseActivity<ActivitySearchShowBinding, BasePresenter> {
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
     private String key;

@@ -58,7 +58,7 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
         // Relies on initView having created the adapter for this type; the other two adapter
         // fields stay null.
         BaseRecylerAdapter adapter = adapterW;
-        if (type.equals("VtbConstants.TAB_THREE[2]")) {
+        if (type.equals(CategoryNames.names[2])) {
             adapter = adapterA;
         } else if (type.equals(CategoryNames.names[1])) {
             adapter = adapterM;
@@ -67,7 +67,7 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
             @Override
             public void onItemClick(View item, int position, Object o) {
 
-                if (type.equals("VtbConstants.TAB_THREE[2]")) {
+                if (type.equals(CategoryNames.names[2])) {
                     Bundle bundle = new Bundle();
                     // The entity is passed whole under the "data" key, so each entity type must be
                     // Serializable.

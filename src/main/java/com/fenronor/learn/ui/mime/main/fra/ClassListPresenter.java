@@ -8,8 +8,8 @@ import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.dao.WenyanwenDao;
 import com.fenronor.learn.model.MingjuEntity;
 import com.fenronor.learn.model.WenyanwenEntity;
-import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.bean.ClassifyBean;
+import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.bean.ClassItem;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -25,7 +25,7 @@ import java.util.List;
  * Loads class names and per-class lists of 文言文 and 名句 entries on the io scheduler and delivers
  * them to DetailsView on the main thread.
  */
-public class ClassListPresenter extends BasePresenter<DetailsView> implements DetailsPresenter {
+public class ClassListPresenter extends BasePresenterImpl<DetailsView> implements DetailsPresenter {
 
     private Context context;
     private WenyanwenDao wenyanwenDao;
@@ -55,7 +55,7 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
                     public List<WenyanwenEntity> apply(Integer dbId) throws Exception {
 
                         // fl is a class name; the result goes to successClaessList.
-                        return wenyanwenDao.findByClass(fl);
+                        return wenyanwenDao.queryByClass(fl);
 
                     }
                 })
@@ -93,21 +93,21 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
 
         // A new list per call, so repeated loads do not add to an earlier result; it is filled on
         // the io thread and only read after observeOn moves to the main thread.
-        List<ClassifyBean> result = new ArrayList<>();
+        List<ClassItem> result = new ArrayList<>();
 
         Observable
                 .just(1)
-                .map(new Function<Integer, List<ClassifyBean>>() {
+                .map(new Function<Integer, List<ClassItem>>() {
                     @Override
-                    public List<ClassifyBean> apply(Integer dbId) throws Exception {
+                    public List<ClassItem> apply(Integer dbId) throws Exception {
 
-                        List<String> data = wenyanwenDao.findClasses();
+                        List<String> data = wenyanwenDao.queryClasses();
 
                         for (int i = 0; i < data.size(); i++) {
 
                             // Each class name is wrapped with the tag "classes"; order follows
                             // findClasses.
-                            ClassifyBean entity = new ClassifyBean("classes", data.get(i));
+                            ClassItem entity = new ClassItem("classes", data.get(i));
 
                             result.add(entity);
 
@@ -119,14 +119,14 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<ClassifyBean>>() {
+                .subscribe(new Observer<List<ClassItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<ClassifyBean> list) {
+                    public void onNext(List<ClassItem> list) {
                         if (view != null)
                             view.showClasses(list);
                     }
@@ -156,7 +156,7 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
                     public List<MingjuEntity> apply(Integer dbId) throws Exception {
 
                         // auth is passed as the 名句 class to findByClass.
-                        return mingjuDao.findByClass(auth);
+                        return mingjuDao.queryByClass(auth);
 
                     }
                 })
@@ -196,19 +196,19 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
         view.showLoadingDialog();
 
         // Same fresh-list rule as loadClassList.
-        List<ClassifyBean> result = new ArrayList<>();
+        List<ClassItem> result = new ArrayList<>();
 
         Observable
                 .just(1)
-                .map(new Function<Integer, List<ClassifyBean>>() {
+                .map(new Function<Integer, List<ClassItem>>() {
                     @Override
-                    public List<ClassifyBean> apply(Integer dbId) throws Exception {
+                    public List<ClassItem> apply(Integer dbId) throws Exception {
 
-                        List<String> data = mingjuDao.findClasses();
+                        List<String> data = mingjuDao.queryClasses();
 
                         for (int i = 0; i < data.size(); i++) {
 
-                            ClassifyBean entity = new ClassifyBean("classes", data.get(i));
+                            ClassItem entity = new ClassItem("classes", data.get(i));
 
                             result.add(entity);
 
@@ -220,14 +220,14 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<ClassifyBean>>() {
+                .subscribe(new Observer<List<ClassItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(List<ClassifyBean> list) {
+                    public void onNext(List<ClassItem> list) {
                         if (view != null)
                             view.showClassesMJ(list);
                     }
@@ -257,7 +257,7 @@ public class ClassListPresenter extends BasePresenter<DetailsView> implements De
                     @Override
                     public List<WenyanwenEntity> apply(Integer dbId) throws Exception {
 
-                        return wenyanwenDao.findAll();
+                        return wenyanwenDao.queryAll();
 
                     }
                 })

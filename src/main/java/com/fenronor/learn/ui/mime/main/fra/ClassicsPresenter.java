@@ -8,8 +8,8 @@ import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.dao.WenyanwenDao;
 import com.fenronor.learn.model.MingjuEntity;
 import com.fenronor.learn.model.WenyanwenEntity;
-import com.viterbi.common.base.BasePresenter;
-import com.viterbi.common.entity.KeyValueEntity;
+import com.viterbi.common.base.BasePresenterImpl;
+import com.viterbi.common.bean.ClassItem;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -27,7 +27,7 @@ import java.util.List;
  * the local database. It hands each result to the view on the main thread. Every load is a single
  * query, and nothing from an earlier load is kept.
  */
-public class ClassicsPresenter extends BasePresenter<MingjuDetailsView> implements SecondaryDetailsPresenter {
+public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> implements SecondaryDetailsPresenter {
     private WenyanwenDao wenyanwenDao;
 
     private MingjuDao mingjuDao;
@@ -58,7 +58,7 @@ public class ClassicsPresenter extends BasePresenter<MingjuDetailsView> implemen
 
                     @Override
                     public List<MingjuEntity> apply(Integer integer) throws Exception {
-                        List<MingjuEntity> list = mingjuDao.queryList();
+                        List<MingjuEntity> list = mingjuDao.queryAll();
 
                         return list;
                     }
@@ -147,34 +147,34 @@ public class ClassicsPresenter extends BasePresenter<MingjuDetailsView> implemen
         view.showLoadingDialog();
         // A fresh list for each call, filled on the io thread and emitted once, so repeated calls
         // never pile up entries from earlier ones.
-        List<KeyValueEntity> result = new ArrayList<>();
+        List<ClassItem> result = new ArrayList<>();
         Observable.just(1)
-                .map(new Function<Integer, List<KeyValueEntity>>() {
+                .map(new Function<Integer, List<ClassItem>>() {
 
                     @Override
-                    public List<KeyValueEntity> apply(Integer integer) throws Exception {
+                    public List<ClassItem> apply(Integer integer) throws Exception {
 
-                        List<String> list = wenyanwenDao.queryClassNames();
+                        List<String> list = wenyanwenDao.queryClasses();
                         for (int i = 0; i < list.size(); i++) {
                             // Each name becomes a pair keyed "classes" with the name as value, in
                             // DAO order. For example, names ["A","B"] give two entries, both with
                             // key "classes". Duplicates are kept, and an empty name list still
                             // reaches showClasses as an empty list.
-                            result.add(new KeyValueEntity("classes", list.get(i)));
+                            result.add(new ClassItem("classes", list.get(i)));
                         }
                         return result;
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<KeyValueEntity>>() {
+                .subscribe(new Observer<List<ClassItem>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull List<KeyValueEntity> results) {
+                    public void onNext(@NonNull List<ClassItem> results) {
 
                         if (view != null) {
                             view.showClasses(results);
@@ -240,16 +240,16 @@ public class ClassicsPresenter extends BasePresenter<MingjuDetailsView> implemen
         view.showLoadingDialog();
         // Same shape as loadClassList, but the names come from the mingju DAO and go to
         // showClassesMJ.
-        List<KeyValueEntity> result = new ArrayList<>();
+        List<ClassItem> result = new ArrayList<>();
         Observable.just(1)
-                .map(new Function<Integer, List<KeyValueEntity>>() {
+                .map(new Function<Integer, List<ClassItem>>() {
 
                     @Override
-                    public List<KeyValueEntity> apply(Integer integer) throws Exception {
+                    public List<ClassItem> apply(Integer integer) throws Exception {
 
-                        List<String> list = mingjuDao.queryClassNames();
+                        List<String> list = mingjuDao.queryClasses();
                         for (int i = 0; i < list.size(); i++) {
-                            result.add(new KeyValueEntity("classes", list.get(i)));
+                            result.add(new ClassItem("classes", list.get(i)));
                         }
 
                         return result;
@@ -257,14 +257,14 @@ public class ClassicsPresenter extends BasePresenter<MingjuDetailsView> implemen
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<KeyValueEntity>>() {
+                .subscribe(new Observer<List<ClassItem>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@NonNull List<KeyValueEntity> results) {
+                    public void onNext(@NonNull List<ClassItem> results) {
 
                         if (view != null) {
                             view.showClassesMJ(results);
@@ -292,7 +292,7 @@ public class ClassicsPresenter extends BasePresenter<MingjuDetailsView> implemen
                     @Override
                     public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
-                        List<WenyanwenEntity> list = wenyanwenDao.queryList();
+                        List<WenyanwenEntity> list = wenyanwenDao.queryAll();
 
                         return list;
                     }

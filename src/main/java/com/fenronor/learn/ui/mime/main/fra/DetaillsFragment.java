@@ -158,9 +158,9 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
         hideLoading();
         // A null class list only closes the loading dialog and shows no popup.
         if (classes != null) {
-            pop.showPopup(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
+            pop.show(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
                 @Override
-                public void onItemClick(View view, int postion, Object item) {
+                public void onItemClicked(View view, int postion, Object item) {
                     // The chosen ClassItem's name is sent back to the presenter as the class to
                     // load.
                     presenter.loadWenyanwenByClass(classes.get(postion).getName());
@@ -184,9 +184,9 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
     @Override
     public void showClassesMJ(final List<ClassItem> classes) {
         hideLoading();
-        pop.showPopup(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
+        pop.show(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion, Object item) {
+            public void onItemClicked(View view, int postion, Object item) {
                 presenter.loadMingjuByClass(classes.get(postion).getName());
             }
         });

@@ -18,7 +18,7 @@ import com.fenronor.learn.ui.mime.content.ContentShowActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.baseUi.baseAdapter.ItemClickListener;
-import com.viterbi.common.entity.CategoryItem;
+import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -159,7 +159,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
 
 
     @Override
-    public void showClasses(List<CategoryItem> classes) {
+    public void showClasses(List<ClassItem> classes) {
         hideLoading();
         if (classes != null) {
             // Picking a category reloads the wenyanwen list by that category's name.
@@ -174,7 +174,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
     }
 
     @Override
-    public void showClassesMJ(List<CategoryItem> classes) {
+    public void showClassesMJ(List<ClassItem> classes) {
         hideLoading();
         // Picking a category reloads the mingju list by that category's name.
         pop.show(mContentView, classes, null, new ItemClickListener() {

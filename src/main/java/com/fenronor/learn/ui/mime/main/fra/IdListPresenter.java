@@ -8,7 +8,7 @@ import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.dao.WenyanwenDao;
 import com.fenronor.learn.model.MingjuEntity;
 import com.fenronor.learn.model.WenyanwenEntity;
-import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.BasePresenterImpl;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -23,7 +23,7 @@ import java.util.List;
  * Loads 名句 or 文言文 entries for a position off the main thread and hands them to IdListView on the
  * main thread.
  */
-public class IdListPresenter extends BasePresenter<IdListView> implements PositionView {
+public class IdListPresenter extends BasePresenterImpl<IdListView> implements PositionView {
 
     private Context context;
     private WenyanwenDao wenyanwenDao;

@@ -54,16 +54,16 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
                 // The privacy page also gets channelType and app_privacy from App. The agreement
                 // case passes only type and the two names.
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "精读");
-                intent.putExtra("channelType", App.channelType);
+                intent.putExtra("channelType", App.channelName);
                 intent.putExtra("app_privacy", App.appPrivacy);
                 startActivity(intent);
                 break;
             case R.id.ll_mine_tiaokuan:
                 intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+                intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
                 intent.putExtra("replayCompanyName", "示例企业");
                 intent.putExtra("replayAppName", "精读");
                 startActivity(intent);

@@ -25,7 +25,7 @@ import com.fenronor.learn.ui.mime.search.SearchActivity;
 import com.viterbi.basecore.CoreKeys;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
-import com.viterbi.common.base.EmptyPresenter;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Home screen. It holds a tab pager of ShouYeFragment pages, loads the poem table from an asset
  * file on first run, and opens AuthorActivity from the shortcut rows.
  */
-public class OneMainFragment extends BaseFragment<FraMainOneBinding, EmptyPresenter> {
+public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
     Bundle bundle;

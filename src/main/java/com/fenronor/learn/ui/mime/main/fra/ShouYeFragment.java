@@ -16,7 +16,7 @@ import com.fenronor.learn.ui.adapter.WenyanwenAdapter;
 import com.fenronor.learn.ui.mime.content.ContentShowActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.baseUi.baseAdapter.ItemClickListener;
-import com.viterbi.common.entity.CategoryItem;
+import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -60,7 +60,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
         // Tabs 1 to 4 query by their own tab name as the type.
         if (type.equals(CategoryNames.tabNames[0])) {
             listW = new ArrayList<>();
-            listW = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryList();
+            listW = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAll();
             adapterW = new WenyanwenAdapter(mContext, listW, R.layout.item_wyw);
             binding.ryOne.setAdapter(adapterW);
             presenter.loadMingjuList();
@@ -109,7 +109,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
             if (type.equals(CategoryNames.typeNames[0])) {
                 presenter.loadClassList();
             } else if (type.equals(CategoryNames.typeNames[1]))
-                presenter.loadList();
+                presenter.loadWenyanwenList();
 
         }
     }
@@ -149,14 +149,14 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
 
 
     @Override
-    public void showClasses(List<CategoryItem> classes) {
+    public void showClasses(List<ClassItem> classes) {
         hideLoading();
         if (classes != null) {
             pop.show(mContentView, classes, null, new ItemClickListener() {
                 @Override
                 public void onItemClicked(View view, int position, Object object) {
                     // Picking a category reloads the rows by that category's name.
-                    presenter.loadByClass(classes.get(position).getName());
+                    presenter.loadWenyanwenByClass(classes.get(position).getName());
                 }
             });
         }
@@ -164,7 +164,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
     }
 
     @Override
-    public void showClassesMJ(List<CategoryItem> classes) {
+    public void showClassesMJ(List<ClassItem> classes) {
         hideLoading();
         pop.show(mContentView, classes, null, new ItemClickListener() {
             @Override

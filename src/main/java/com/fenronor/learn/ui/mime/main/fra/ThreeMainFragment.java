@@ -14,7 +14,7 @@ import com.fenronor.learn.ui.mime.content.ContentAuthorShowActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.baseUi.baseAdapter.ItemClickListener;
-import com.viterbi.common.entity.CategoryItem;
+import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -101,7 +101,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, AuthorP
     }
 
     @Override
-    public void showClasses(List<CategoryItem> classes) {
+    public void showClasses(List<ClassItem> classes) {
         hideLoading();
         if (classes != null) {
             pop.show(mContentView, classes, null, new ItemClickListener() {

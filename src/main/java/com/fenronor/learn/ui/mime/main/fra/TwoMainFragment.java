@@ -26,7 +26,7 @@ import com.viterbi.basecore.CoreKeys;
 import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.IBasePresenter;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.io.BufferedReader;
@@ -39,7 +39,7 @@ import java.util.List;
  * Category list on the left and a two-column grid of its entries; an entry tap opens the
  * classic-book page or the details page.
  */
-public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresenter> {
+public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
     ClassIficationAdapter ificationAdapter;
     List<String> authur;
@@ -68,7 +68,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresen
         binding.recyclerViewFl.addItemDecoration(new ItemDecorationPading(20));
         binding.recyclerViewFl.setAdapter(ificationAdapter);
 
-        authur = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().findAuthors();
+        authur = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAuthors();
 
         adapterXq = new ClassIfication2Adapter(mContext, authur, R.layout.ry_xq);
         binding.recyclerViewXq.setLayoutManager(new GridLayoutManager(mContext, 2,GridLayoutManager.VERTICAL, false));
@@ -145,11 +145,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresen
                 // The source is chosen by label text, so these strings must equal those added in
                 // initView; any other label, here 诗文, loads titles.
                 if (tv_fl.getText().toString().equals("朝代")) {
-                    list = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().findDynasties();
+                    list = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryDynasties();
                 } else if (tv_fl.getText().toString().equals("作者")) {
-                    list = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().findAuthors();
+                    list = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAuthors();
                 } else if (tv_fl.getText().toString().equals("名句")) {
-                    list = MyDatabase.getGushiwenDatabase(mContext).mingjuEntityDao().findLabels();
+                    list = MyDatabase.getGushiwenDatabase(mContext).mingjuEntityDao().queryCategories();
                 } else if (tv_fl.getText().toString().equals("古籍")) {
                     Gson gson = new Gson();
                     String json = getJSONFile(mContext, "guji.json");
@@ -162,7 +162,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, IBasePresen
                         list.add(guJiBeans.get(j).getTitle());
                     }
                 } else {
-                    list = MyDatabase.getGushiwenDatabase(mContext).shiWenBeanDao().findTitles();
+                    list = MyDatabase.getGushiwenDatabase(mContext).shiWenBeanDao().queryCategories();
                 }
                 adapterXq.addAllAndClear(list);
             }
