@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -43,7 +46,8 @@ import java.util.List;
 /**
  * Starts the app under Robolectric, follows the activities it starts and prints the screen:
  * mvn -q test-compile exec:java -Dsteps="click:rb_two;type:et_search=x;ime:et_search;back;wait:2000"
- * click:<id or text>, type:<id>=<text>, ime:<id> (search action), back, wait:<ms>; PNGs go to target/.
+ * click:<id or text>, type:<id>=<text>, ime:<id> (search action), back, restart, wait:<ms>; PNGs go to
+ * target/.
  */
 public class AppStart {
 
@@ -60,6 +64,7 @@ public class AppStart {
         static final String APP = "com.jdsjqpfl.km";
         final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Application app;
+        Intent launch;
         int toasts;
 
         @Test
@@ -69,7 +74,8 @@ public class AppStart {
             var found = app.getPackageManager().queryIntentActivities(main, 0);
             if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
             System.out.println("== start");
-            start(main.setClassName(APP, found.get(0).activityInfo.name));
+            launch = main.setClassName(APP, found.get(0).activityInfo.name);
+            start(launch);
             settle(3000); // the launcher waits ~2 s of real time
             int n = 0;
             show(0);
@@ -130,6 +136,14 @@ public class AppStart {
             String arg = step.substring(step.indexOf(':') + 1);
             if (step.startsWith("click:")) {
                 View v = find(arg, true);
+                for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                    if (p.getParent() instanceof AdapterView) { // an entry of a list, e.g. a pick list
+                        AdapterView<?> list = (AdapterView<?>) p.getParent();
+                        int at = list.getPositionForView(p);
+                        list.performItemClick(p, at, list.getItemIdAtPosition(at));
+                        return;
+                    }
+                }
                 View target = v; // the view or its first clickable parent (a list row)
                 while (target.getParent() instanceof View && !target.isClickable()) target = (View) target.getParent();
                 (target.isClickable() ? target : v).performClick();
@@ -140,8 +154,12 @@ public class AppStart {
                 ((TextView) find(arg, false)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             } else if (step.equals("back")) {
                 var d = ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing()) d.onBackPressed();
+                if (d != null && d.isShowing() && owner(d.getWindow().getDecorView()) == stack.peek().get()) d.onBackPressed();
                 else stack.peek().get().onBackPressed();
+            } else if (step.equals("restart")) { // a later start of the app, its data kept
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+                start(launch);
+                settle(3000);
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + Long.parseLong(arg);
                 for (; System.currentTimeMillis() < end; Thread.sleep(100)) {
@@ -170,9 +188,19 @@ public class AppStart {
         List<View> roots() {
             List<View> roots = new ArrayList<>(List.of(stack.peek().get().getWindow().getDecorView()));
             for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
-                if (v.isShown() && stack.stream().noneMatch(c -> c.get().getWindow().getDecorView() == v)) roots.add(v);
+                if (v.isShown() && owner(v) == stack.peek().get() && v != roots.get(0)) roots.add(v);
             }
             return roots;
+        }
+
+        /** The activity whose window, or dialog over it, the view belongs to. */
+        Activity owner(View v) {
+            for (ActivityController<? extends Activity> a : stack) {
+                if (a.get().getWindow().getDecorView() == v) return a.get();
+            }
+            Context c = v.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            return c instanceof Activity ? (Activity) c : stack.peek().get();
         }
 
         List<View> visible(View v, List<View> out) {
