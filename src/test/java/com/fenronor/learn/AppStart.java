@@ -46,8 +46,8 @@ import java.util.List;
 /**
  * Starts the app under Robolectric, follows the activities it starts and prints the screen:
  * mvn -q test-compile exec:java -Dsteps="click:rb_two;type:et_search=x;ime:et_search;back;wait:2000"
- * click:<id or text>, type:<id>=<text>, ime:<id> (search action), back, restart, wait:<ms>; PNGs go to
- * target/.
+ * click:<id or text>, type:<id>=<text>, ime:<id> (search action), back, restart, wait:<ms>,
+ * start:<activity class>?<key>=<value>, host:<fragment class>[=<arg>]; PNGs go to target/.
  */
 public class AppStart {
 
@@ -156,6 +156,17 @@ public class AppStart {
                 var d = ShadowDialog.getLatestDialog();
                 if (d != null && d.isShowing() && owner(d.getWindow().getDecorView()) == stack.peek().get()) d.onBackPressed();
                 else stack.peek().get().onBackPressed();
+            } else if (step.startsWith("start:")) { // as another caller would: start:<class>?<key>=<value>
+                String[] parts = arg.split("[?=]", 3);
+                Intent intent = new Intent().setClassName(APP, parts[0]);
+                start(parts.length == 3 ? intent.putExtra(parts[1], parts[2]) : intent);
+            } else if (step.startsWith("host:")) { // hosts a fragment over the screen: host:<class>[=<arg>]
+                String[] parts = arg.split("=", 2);
+                Class<?> type = Class.forName(parts[0]);
+                Object page = parts.length == 2 ? type.getMethod("newInstance", String.class).invoke(null, parts[1])
+                        : type.getMethod("newInstance").invoke(null);
+                ((androidx.fragment.app.FragmentActivity) stack.peek().get()).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, (androidx.fragment.app.Fragment) page).commitNow();
             } else if (step.equals("restart")) { // a later start of the app, its data kept
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 start(launch);
@@ -226,9 +237,10 @@ public class AppStart {
             List<String> lines = new ArrayList<>();
             for (View root : roots()) {
                 for (View v : visible(root, new ArrayList<>())) {
-                    if (!(v instanceof TextView) || ((TextView) v).getText().length() == 0) continue;
+                    boolean empty = v instanceof TextView && ((TextView) v).getText().length() == 0;
+                    if (!(v instanceof TextView) || empty && !(v instanceof Checkable)) continue;
                     String id = idName(v);
-                    String checked = v instanceof Checkable && ((Checkable) v).isChecked() ? " (checked)" : "";
+                    String checked = v instanceof Checkable ? ((Checkable) v).isChecked() ? " (checked)" : empty ? "(off)" : "" : "";
                     lines.add((id.isEmpty() ? "" : id + ": ") + ((TextView) v).getText() + checked);
                 }
             }
