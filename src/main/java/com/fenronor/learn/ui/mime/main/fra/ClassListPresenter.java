@@ -106,7 +106,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                         for (int i = 0; i < data.size(); i++) {
 
                             // Each class name is wrapped with the tag "classes"; order follows
-                            // findClasses.
+                            // queryClasses.
                             ClassItem entity = new ClassItem("classes", data.get(i));
 
                             result.add(entity);
@@ -155,7 +155,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                     @Override
                     public List<MingjuEntity> apply(Integer dbId) throws Exception {
 
-                        // auth is passed as the 名句 class to findByClass.
+                        // auth is passed as the 名句 class to queryByClass.
                         return mingjuDao.queryByClass(auth);
 
                     }

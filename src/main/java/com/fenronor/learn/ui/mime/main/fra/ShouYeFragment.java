@@ -56,7 +56,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
         pop = new ListPopup(mContext);
         createPresenter(new ClassListPresenter(this, mContext));
 
-        // The first tab shows the queryList rows and also asks the presenter for loadMingjuList.
+        // The first tab shows the queryAll rows and also asks the presenter for loadMingjuList.
         // Tabs 1 to 4 query by their own tab name as the type.
         if (type.equals(CategoryNames.tabNames[0])) {
             listW = new ArrayList<>();
