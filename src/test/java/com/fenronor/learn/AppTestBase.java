@@ -124,10 +124,11 @@ public abstract class AppTestBase {
         return texts;
     }
 
-    /** Picks an entry of the list popup that is showing. */
+    /** Waits for the list popup, then picks an entry of it. */
     protected static void pickInPopup(String name) {
+        org.junit.Assert.assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        org.junit.Assert.assertTrue(dialog.isShowing());
         android.widget.ListView list = dialog.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (name.equals(list.getAdapter().getItem(i))) {

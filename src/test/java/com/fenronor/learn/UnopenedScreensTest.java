@@ -64,7 +64,6 @@ public class UnopenedScreensTest extends AppTestBase {
         RecyclerView list = page.getView().findViewById(R.id.ry);
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 8));
         page.getView().findViewById(R.id.ll_sx).performClick();
-        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
         pickInPopup("唐宋八大家");
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
         assertEquals(Arrays.asList("韩愈", "欧阳修"), rowTexts(list, R.id.tv_name));
@@ -79,7 +78,6 @@ public class UnopenedScreensTest extends AppTestBase {
         RecyclerView proseList = prose.getView().findViewById(R.id.ry);
         assertTrue(idleUntil(() -> proseList.getAdapter().getItemCount() == 12));
         prose.getView().findViewById(R.id.iv_sx).performClick();
-        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
         pickInPopup("高中文言文");
         assertTrue(idleUntil(() -> proseList.getAdapter().getItemCount() == 2));
 
@@ -88,7 +86,6 @@ public class UnopenedScreensTest extends AppTestBase {
         RecyclerView lineList = lines.getView().findViewById(R.id.ry);
         assertTrue(idleUntil(() -> lineList.getAdapter().getItemCount() == 10));
         lines.getView().findViewById(R.id.iv_sx).performClick();
-        assertTrue(idleUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
         pickInPopup("诗词名句");
         assertTrue(idleUntil(() -> lineList.getAdapter().getItemCount() == 5));
         clickRow(lineList, 0);
