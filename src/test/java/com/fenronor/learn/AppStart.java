@@ -46,7 +46,7 @@ import java.util.List;
 /**
  * Starts the app under Robolectric, follows the activities it starts and prints the screen:
  * mvn -q test-compile exec:java -Dsteps="click:rb_two;type:et_search=x;ime:et_search;back;wait:2000"
- * click:<id or text>, type:<id>=<text>, ime:<id> (search action), back, restart, wait:<ms>,
+ * click:<id or text>, type:<id>=<text>, ime:<id> (search action), back, restart, rotate, wait:<ms>,
  * start:<activity class>?<key>=<value>, host:<fragment class>[=<arg>]; PNGs go to target/.
  */
 public class AppStart {
@@ -171,6 +171,8 @@ public class AppStart {
                 while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
                 start(launch);
                 settle(3000);
+            } else if (step.equals("rotate")) { // the screen saved and made anew, as on a rotation
+                stack.peek().recreate();
             } else if (step.startsWith("wait:")) {
                 long end = System.currentTimeMillis() + Long.parseLong(arg);
                 for (; System.currentTimeMillis() < end; Thread.sleep(100)) {
