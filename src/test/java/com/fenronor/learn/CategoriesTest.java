@@ -1,6 +1,7 @@
 package com.fenronor.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -83,5 +84,6 @@ public class CategoriesTest extends AppTestBase {
         assertEquals(Arrays.asList("鱼我所欲也", "寡人之于国也"), rowTexts(proseList, R.id.tv_title));
         clickRow(proseList, 0);
         follow(authors, ContentShowActivity.class);
+        assertNotNull(findText(recreate(authors), "寡人之于国也"));
     }
 }

@@ -1,6 +1,7 @@
 package com.fenronor.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -42,6 +43,7 @@ public class HomeTest extends AppTestBase {
 
         home.findViewById(R.id.ll_search).performClick();
         follow(main, SearchActivity.class);
+        assertNotNull(findText(recreate(main), "论语十二章"));
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.fenronor.learn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -83,9 +85,11 @@ public class MineTest extends AppTestBase {
         ContentAuthorShowActivity author = follow(page, ContentAuthorShowActivity.class);
         assertEquals(3, ((com.fenronor.learn.model.AuthorEntity) author.getIntent().getSerializableExtra("data")).getId());
 
+        View restored = recreate(page);
+        assertNotNull(findText(restored, "桃花源记"));
         db().wenyanwenEntityDao().updateCollection(5, 0);
         controller.pause().resume();
         settle();
-        assertEquals(0, prose.getAdapter().getItemCount());
+        assertNull(findText(restored, "桃花源记"));
     }
 }

@@ -1,6 +1,7 @@
 package com.fenronor.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,5 +94,6 @@ public class SearchTest extends AppTestBase {
         assertEquals(Arrays.asList("孟子"), rowTexts(authors, R.id.tv_name));
         clickRow(authors, 0);
         follow(results, ContentAuthorShowActivity.class);
+        assertNotNull(findText(recreate(results), "寡人之于国也"));
     }
 }

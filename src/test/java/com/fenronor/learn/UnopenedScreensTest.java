@@ -1,6 +1,7 @@
 package com.fenronor.learn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -90,5 +91,6 @@ public class UnopenedScreensTest extends AppTestBase {
         assertTrue(idleUntil(() -> lineList.getAdapter().getItemCount() == 5));
         clickRow(lineList, 0);
         follow(main, ContentMJShowActivity.class);
+        assertNotNull(findText(recreate(main), "学而不思则罔，思而不学则殆。"));
     }
 }

@@ -40,6 +40,8 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
     private List<AuthorEntity> listAu;
     private String type;
 
+    public CollectionFragment() {
+    }
 
     /**
      * type must not be null, since every branch calls type.equals on it. A value other than
@@ -47,6 +49,9 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
      */
     public CollectionFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     public static CollectionFragment newInstance(String type) {
@@ -95,6 +100,7 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         createPresenter(new CollectionPresenterImpl(this, mContext));
 
         BaseRecylerAdapter adapter ;

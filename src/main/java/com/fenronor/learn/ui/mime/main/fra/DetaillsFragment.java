@@ -43,6 +43,9 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
         return new DetaillsFragment(type, fl);
     }
 
+    public DetaillsFragment() {
+    }
+
     /**
      * type is the filter value (an author, dynasty or category), and fl is the key that initView
      * switches on.
@@ -50,6 +53,10 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
     public DetaillsFragment(String type, String fl) {
         this.type = type;
         this.fl = fl;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("fl", fl);
+        setArguments(bundle);
     }
 
     /**
@@ -83,6 +90,8 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
+        fl = getArguments().getString("fl");
         // fl "zz" queries by author and "cd" by dynasty; "sw" and "mj" query by category. Any
         // other value leaves ryFl without an adapter.
         switch (fl) {

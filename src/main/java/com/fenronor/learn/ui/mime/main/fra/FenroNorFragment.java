@@ -38,8 +38,14 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
     private WenyanwenAdapter adapterW;
     private MingjuAdapter adapterM;
 
+    public FenroNorFragment() {
+    }
+
     public FenroNorFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     public static FenroNorFragment newInstance(String type) {
@@ -74,6 +80,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         pop = new ListPopup(mContext);
         // The presenter must exist before the loads below call it.
         createPresenter(new ClassicsPresenter(this, mContext));

@@ -33,8 +33,14 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
     private List<WenyanwenEntity> listW;
     private WenyanwenAdapter adapterW;
 
+    public ShouYeFragment() {
+    }
+
     public ShouYeFragment(String type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        setArguments(bundle);
     }
 
     public static ShouYeFragment newInstance(String type) {
@@ -53,6 +59,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         pop = new ListPopup(mContext);
         createPresenter(new ClassListPresenter(this, mContext));
 

@@ -32,14 +32,21 @@ import java.util.List;
  * The matches of one kind (an entry of CategoryNames.SEARCH_CATEGORIES) for the search key.
  */
 public class SearchFragment extends BaseFragment<FraCollectionBinding, SearchPresenterApi> implements SearchView {
-    private final String category;
-    private final String key;
+    private String category;
+    private String key;
     private final List<Object> list = new ArrayList<>();
     private BaseRecylerAdapter adapter;
+
+    public SearchFragment() {
+    }
 
     public SearchFragment(String category, String key) {
         this.category = category;
         this.key = key;
+        Bundle bundle = new Bundle();
+        bundle.putString("category", category);
+        bundle.putString("key", key);
+        setArguments(bundle);
     }
 
     public static SearchFragment newInstance(String category, String key) {
@@ -53,6 +60,8 @@ public class SearchFragment extends BaseFragment<FraCollectionBinding, SearchPre
 
     @Override
     public void initView() {
+        category = getArguments().getString("category");
+        key = getArguments().getString("key");
         createPresenter(new SearchPresenter(this, mContext));
         binding.ry.setLayoutManager(new LinearLayoutManager(mContext));
         binding.ry.addItemDecoration(new ItemDecorationPading(20));
