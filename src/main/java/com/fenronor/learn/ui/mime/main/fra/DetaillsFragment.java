@@ -92,6 +92,7 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
     public void initView() {
         type = getArguments().getString("type");
         fl = getArguments().getString("fl");
+        pop = new ListPopup(mContext);
         // fl "zz" queries by author and "cd" by dynasty; "sw" and "mj" query by category. Any
         // other value leaves ryFl without an adapter.
         switch (fl) {
@@ -132,7 +133,7 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
 
             case "mj":
                 List<MingjuEntity> mingjuList = MyDatabase.getGushiwenDatabase(mContext).mingjuEntityDao().queryByType(type);
-                BaseRecylerAdapter adapterF = new MingjuAdapter(mContext, mingjuList, R.layout.item_mj);
+                BaseRecylerAdapter adapterF = adapterM = new MingjuAdapter(mContext, mingjuList, R.layout.item_mj);
                 binding.ryFl.setAdapter(adapterF);
                 //点击进入内容
                 adapterF.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
