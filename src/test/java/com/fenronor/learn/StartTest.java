@@ -20,6 +20,7 @@ import com.viterbi.common.utils.PrivacyUtils;
 import com.viterbi.common.widget.dialog.PermissionsDialog;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,6 +72,13 @@ public class StartTest extends AppTestBase {
         assertTrue(idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null));
         assertNull(ShadowDialog.getLatestDialog());
         follow(launcher, MainActivity.class);
+    }
+
+    @Test
+    public void leavingDuringTheCountdownOpensNothing() {
+        PrivacyUtils.setAgreed(RuntimeEnvironment.getApplication(), true);
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy().get();
+        assertFalse(idleUntil(() -> shadowOf(launcher).peekNextStartedActivity() != null));
     }
 
     @Test

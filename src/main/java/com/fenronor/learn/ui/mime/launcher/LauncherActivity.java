@@ -29,6 +29,8 @@ import java.util.concurrent.TimeUnit;
  * 启动起页面
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
+    private Disposable countdown;
+
     @Override
     public void initView() {
 
@@ -81,7 +83,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -103,6 +105,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A launcher closed during the countdown shows no dialog and opens no main screen.
+        countdown.dispose();
+    }
 
     /**
      * 检测权限
