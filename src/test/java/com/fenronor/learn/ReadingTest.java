@@ -25,6 +25,7 @@ import com.jdsjqpfl.km.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 
@@ -83,6 +84,9 @@ public class ReadingTest extends AppTestBase {
         assertTrue(idleUntil(() -> text(root, R.id.tv_content_title).equals("鱼我所欲也")));
         page.findViewById(R.id.iv_last).performClick();
         assertTrue(idleUntil(() -> text(root, R.id.tv_content_title).equals("论语十二章")));
+        page.findViewById(R.id.iv_last).performClick();
+        assertTrue(idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("论语十二章", text(root, R.id.tv_content_title));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class ContentPresenterImpl extends BasePresenterImpl<ContentView> impleme
             public WenyanwenEntity apply(Integer integer) throws Exception {
 
                 // The entry before id; at the first entry there is none, and map signals a
-                // NullPointerException to onError.
+                // NullPointerException to onError, which closes the loading dialog.
                 return wenyanwenDao.findLast(id);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -162,6 +162,7 @@ public class ContentPresenterImpl extends BasePresenterImpl<ContentView> impleme
                     @Override
                     public void onError(Throwable e) {
                         Log.e("-----error", e.getLocalizedMessage());
+                        view.hideLoading();
                     }
 
                     @Override
@@ -199,6 +200,7 @@ public class ContentPresenterImpl extends BasePresenterImpl<ContentView> impleme
                     @Override
                     public void onError(Throwable e) {
                         Log.e("-----error", e.getLocalizedMessage());
+                        view.hideLoading();
                     }
 
                     @Override
