@@ -25,7 +25,7 @@ public class ContentShowActivity extends BaseActivity<ActivityContentShowBinding
 
     private List<ContentBean> list;
 
-    private String yuanwen;
+    private String yuanwen = "";
 
     private int is_sc;
 
@@ -111,8 +111,8 @@ public class ContentShowActivity extends BaseActivity<ActivityContentShowBinding
                 break;
             case R.id.tv_fx_yuanwen:
 
-                // yuanwen stays null until showContent first runs, so an earlier share sends the
-                // text "null".
+                // yuanwen stays empty until showContent first runs, so an earlier share sends the
+                // title alone.
                 VTBStringUtils.shareString(mContext, en.getTitle() + "\n" + yuanwen);
                 break;
             case R.id.ll_sc:

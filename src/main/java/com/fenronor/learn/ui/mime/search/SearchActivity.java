@@ -111,7 +111,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both action codes start a search. Returning false leaves the editor's default
                 // handling in place.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_FLAG_NO_ENTER_ACTION) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     serach(true);
                     VTBStringUtils.closeSoftKeyboard(SearchActivity.this.mContext);
                 }

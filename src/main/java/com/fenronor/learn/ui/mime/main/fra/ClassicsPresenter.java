@@ -92,7 +92,9 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
                     public void onComplete() {
                         // Runs only after a successful onNext, never after onError. This load
                         // opens no dialog itself; hideLoading closes whatever the view has open.
-                        view.hideLoading();
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }

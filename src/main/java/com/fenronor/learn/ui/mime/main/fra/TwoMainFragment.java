@@ -98,6 +98,12 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (bf != null) bf.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return stringBuilder.toString();
     }
