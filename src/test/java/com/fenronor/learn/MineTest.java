@@ -3,7 +3,6 @@ package com.fenronor.learn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -85,11 +84,11 @@ public class MineTest extends AppTestBase {
         ContentAuthorShowActivity author = follow(page, ContentAuthorShowActivity.class);
         assertEquals(3, ((com.fenronor.learn.model.AuthorEntity) author.getIntent().getSerializableExtra("data")).getId());
 
-        View restored = recreate(page);
-        assertNotNull(findText(restored, "桃花源记"));
         db().wenyanwenEntityDao().updateCollection(5, 0);
         controller.pause().resume();
         settle();
-        assertNull(findText(restored, "桃花源记"));
+        assertEquals(0, prose.getAdapter().getItemCount());
+        db().wenyanwenEntityDao().updateCollection(5, 1);
+        assertNotNull(findText(recreate(page), "桃花源记"));
     }
 }
