@@ -6,7 +6,6 @@ import glob, os, re, subprocess, zipfile
 
 T, OUT = "target", "target/generated-sources/r"
 APP = "com.jdsjqpfl.km"      # the manifest's package
-EXTRA = "com.kwad.sdk"       # the code also reads R.color.black from here
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 # aapt v1 rejects a few forms found in AAR values and layouts
@@ -78,7 +77,7 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vector
        "-M", "src/main/AndroidManifest.xml", "-I", FRAMEWORK, "-S", "src/main/res"] + res_args
 if os.path.isdir("src/main/assets"):
     cmd += ["-A", "src/main/assets"]
-cmd += ["-J", TMP, "--output-text-symbols", TMP, "--extra-packages", EXTRA, "-F", os.path.join(T, "resources.ap_")]
+cmd += ["-J", TMP, "--output-text-symbols", TMP, "-F", os.path.join(T, "resources.ap_")]
 subprocess.run(cmd, check=True)
 for path in glob.glob(os.path.join(TMP, "**", "R.*"), recursive=True):
     write(os.path.join(OUT, os.path.relpath(path, TMP)), open(path, encoding="utf-8").read())
@@ -87,7 +86,7 @@ for path in glob.glob(os.path.join(TMP, "**", "R.*"), recursive=True):
 final = symbols(os.path.join(OUT, "R.txt"))
 per_package = {}
 for package, rtxt in libs:
-    if package not in (APP, EXTRA):
+    if package != APP:
         per_package.setdefault(package, {}).update(symbols(rtxt))
 for package, syms in per_package.items():
     lines = ["package %s;" % package, "", "public final class R {"]

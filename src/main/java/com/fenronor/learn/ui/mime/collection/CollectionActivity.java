@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.kwad.sdk.R;
+import com.jdsjqpfl.km.R;
 import com.fenronor.learn.common.CategoryNames;
 import com.fenronor.learn.databinding.ActivityCollectionBinding;
 import com.fenronor.learn.ui.mime.collection.fra.CollectionFragment;
@@ -105,7 +105,7 @@ public class CollectionActivity extends WrapperBaseActivity<ActivityCollectionBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-            setDataBindingLayout(com.jdsjqpfl.km.R.layout.activity_collection);
+            setDataBindingLayout(R.layout.activity_collection);
     }
 
     @Override

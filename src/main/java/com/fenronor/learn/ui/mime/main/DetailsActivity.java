@@ -87,7 +87,7 @@ public class DetailsActivity extends BaseActivity{
                 String tabTitle = tabs.get(position);
                 TextView view = new TextView(mContext);
                 view.setText(tabTitle);
-                view.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black, null));
+                view.setTextColor(getResources().getColor(R.color.black, null));
                 view.setGravity(Gravity.CENTER);
                 tab.setCustomView(view);
             }
@@ -108,7 +108,7 @@ public class DetailsActivity extends BaseActivity{
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView view = (TextView) tab.getCustomView();
-                view.setTextColor(getResources().getColor(com.kwad.sdk.R.color.black, null));
+                view.setTextColor(getResources().getColor(R.color.black, null));
                 view.setGravity(Gravity.CENTER);
 
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.kwad.sdk.R;
+import com.jdsjqpfl.km.R;
 import com.fenronor.learn.common.CategoryNames;
 import com.fenronor.learn.databinding.ActivitySearchShowBinding;
 import com.fenronor.learn.ui.mime.search.fra.SearchFragment;
@@ -30,7 +30,7 @@ public class SearchShowActivity extends WrapperBaseActivity<ActivitySearchShowBi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.jdsjqpfl.km.R.layout.activity_search_show);
+        setDataBindingLayout(R.layout.activity_search_show);
     }
 
     @Override

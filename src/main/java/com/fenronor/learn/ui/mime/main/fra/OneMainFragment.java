@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.kwad.sdk.R;
+import com.jdsjqpfl.km.R;
 import com.fenronor.learn.common.CategoryNames;
 import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.databinding.FraMainOneBinding;
@@ -185,37 +185,37 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     @Override
     public int onSetLayoutId() {
-        return com.jdsjqpfl.km.R.layout.fra_main_one;
+        return R.layout.fra_main_one;
     }
 
     @Override
     public void onClickCallback(View v) {
         // Each row sends the text currently shown in its own TextView under "cd".
         switch (v.getId()) {
-            case com.jdsjqpfl.km.R.id.ll_search:
+            case R.id.ll_search:
                 skipAct(SearchActivity.class);
                 break;
-            case com.jdsjqpfl.km.R.id.rl_xq:
+            case R.id.rl_xq:
                 bundle.putString("cd", binding.tvXq.getText().toString());
                 skipAct(AuthorActivity.class, bundle);
                 break;
-            case com.jdsjqpfl.km.R.id.rl_lh:
+            case R.id.rl_lh:
                 bundle.putString("cd", binding.tvLh.getText().toString());
                 skipAct(AuthorActivity.class, bundle);
                 break;
-            case com.jdsjqpfl.km.R.id.rl_jw:
+            case R.id.rl_jw:
                 bundle.putString("cd", binding.tvWj.getText().toString());
                 skipAct(AuthorActivity.class, bundle);
                 break;
-            case com.jdsjqpfl.km.R.id.rl_td:
+            case R.id.rl_td:
                 bundle.putString("cd", binding.tvTd.getText().toString());
                 skipAct(AuthorActivity.class, bundle);
                 break;
-            case com.jdsjqpfl.km.R.id.rl_sd:
+            case R.id.rl_sd:
                 bundle.putString("cd", binding.tvSd.getText().toString());
                 skipAct(AuthorActivity.class, bundle);
                 break;
-            case com.jdsjqpfl.km.R.id.rl_md:
+            case R.id.rl_md:
                 bundle.putString("cd", binding.tvMd.getText().toString());
                 skipAct(AuthorActivity.class, bundle);
                 break;
