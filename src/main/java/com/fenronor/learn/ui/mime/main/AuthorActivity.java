@@ -15,18 +15,18 @@ import com.fenronor.learn.ui.mime.content.ContentShowActivity;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 通过作者 的。
  */
-public class AuthorActivity extends BaseActivity{
+public class AuthorActivity extends BaseActivity<ActivityAuthorBinding, BasePresenter>{
     /**
      * Holds the rows last loaded. Each filter reassigns it, and item clicks read from it by
      * position.
@@ -47,15 +47,15 @@ public class AuthorActivity extends BaseActivity{
         listW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryByAuthor(cd);
         adapterW = new WenyanwenAdapter(mContext, listW,R.layout.item_wyw);
 
-        ((ActivityAuthorBinding) binding).ry.setAdapter(adapterW);
+        binding.ry.setAdapter(adapterW);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityAuthorBinding) binding).ry.setLayoutManager(mLayoutManager);
-        ((ActivityAuthorBinding) binding).ry.addItemDecoration(new ItemDecorationPading(20));
+        binding.ry.setLayoutManager(mLayoutManager);
+        binding.ry.addItemDecoration(new ItemDecorationPading(20));
 
-        ((ActivityAuthorBinding) binding).ivSx.setOnClickListener(this);
+        binding.ivSx.setOnClickListener(this);
         // The layout must provide a container view for the banner.
-        AdManager.getInstance().showBannerAd(this, ((ActivityAuthorBinding) binding).container);
+        AdManager.getInstance().showBannerAd(this, binding.container);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class AuthorActivity extends BaseActivity{
                         Bundle bd = new Bundle();
                         // The position indexes listW, which is reloaded together with the adapter
                         // data on each filter.
-                        bd.putSerializable("data", (Serializable) listW.get(position));
+                        bd.putSerializable("data", listW.get(position));
                         skipAct(ContentShowActivity.class, bd);
                     }
                 });

@@ -17,11 +17,12 @@ import com.fenronor.learn.databinding.ActivityDetailsBinding;
 import com.fenronor.learn.ui.mime.main.fra.DetaillsFragment;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 
 import java.util.List;
 
-public class DetailsActivity extends BaseActivity{
+public class DetailsActivity extends BaseActivity<ActivityDetailsBinding, BasePresenter>{
     private TabLayoutMediator mMediator;
     private ViewPager2Adapter v2Adapter;
     @Override
@@ -38,22 +39,22 @@ public class DetailsActivity extends BaseActivity{
                 // Each case pairs one list query with a fixed key of CategoryNames.TYPES, which
                 // is passed to every fragment.
                 initTabs(names,CategoryNames.TYPES[2]);
-                ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
+                binding.viewpager.setCurrentItem(position,true);
                 break;
             case "zz":
                 List<String> namesW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAuthors();
                 initTabs(namesW,CategoryNames.TYPES[0]);
-                ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
+                binding.viewpager.setCurrentItem(position,true);
                 break;
             case "mj":
                 List<String> namesM= MyDatabase.getGushiwenDatabase(mContext).mingjuEntityDao().queryCategories();
                 initTabs(namesM,CategoryNames.TYPES[4]);
-                ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
+                binding.viewpager.setCurrentItem(position,true);
                 break;
             case "cd":
                 List<String> namesC= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryDynasties();
                 initTabs(namesC,CategoryNames.TYPES[3]);
-                ((ActivityDetailsBinding) binding).viewpager.setCurrentItem(position,true);
+                binding.viewpager.setCurrentItem(position,true);
                 break;
 
         }
@@ -63,8 +64,8 @@ public class DetailsActivity extends BaseActivity{
         // The adapter is created and attached once; later calls reuse it.
         if(v2Adapter == null){
             v2Adapter = new ViewPager2Adapter(mContext);
-            ((ActivityDetailsBinding) binding).viewpager.setOffscreenPageLimit(5);
-            ((ActivityDetailsBinding) binding).viewpager.setAdapter(v2Adapter);
+            binding.viewpager.setOffscreenPageLimit(5);
+            binding.viewpager.setAdapter(v2Adapter);
         }
         // The adapter is cleared so that a repeated call replaces the pages instead of appending
         // to them.
@@ -79,7 +80,7 @@ public class DetailsActivity extends BaseActivity{
             mMediator.detach();
         }
 
-        mMediator = new TabLayoutMediator(((ActivityDetailsBinding) binding).tabLayout, ((ActivityDetailsBinding) binding).viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
+        mMediator = new TabLayoutMediator(binding.tabLayout, binding.viewpager, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
                 // tabs is the same list the fragments were built from, so tab titles and pages
@@ -96,7 +97,7 @@ public class DetailsActivity extends BaseActivity{
         mMediator.attach();
         v2Adapter.notifyDataSetChanged();
 
-        ((ActivityDetailsBinding) binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // This cast relies on onConfigureTab giving every tab a TextView custom view.

@@ -15,6 +15,7 @@ import com.fenronor.learn.ui.mime.main.fra.OneMainFragment;
 import com.fenronor.learn.ui.mime.main.fra.TwoMainFragment;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseView;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
 
@@ -24,7 +25,7 @@ import java.util.List;
 /**
  * @Description: 主界面
  */
-public class MainActivity extends BaseActivity implements BaseView {
+public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresenter> implements BaseView {
     private OneMainFragment oneFra ;
     private TwoMainFragment twoFra ;
 
@@ -45,17 +46,17 @@ public class MainActivity extends BaseActivity implements BaseView {
         mFragmentList.add(myFra);
 
         // Indexed by page position in onPageSelected, so the order must match mFragmentList.
-        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
-        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
-        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+        radiobuttons.add(binding.rbOne);
+        radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbMy);
         // The offscreen limit equals the page count, so all three pages stay alive. Swiping is
         // turned off, so only the radio buttons change pages.
         MainPager2Adapter mainPagerAdapter = new MainPager2Adapter(MainActivity.this, mFragmentList);
-        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(mFragmentList.size());
-        ((ActivityMainBinding) binding).mainPage.setAdapter(mainPagerAdapter);
-        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        binding.mainPage.setOffscreenPageLimit(mFragmentList.size());
+        binding.mainPage.setAdapter(mainPagerAdapter);
+        binding.mainPage.setUserInputEnabled(false);
 
-        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 RadioButton rb = radiobuttons.get(position);
@@ -67,9 +68,9 @@ public class MainActivity extends BaseActivity implements BaseView {
             }
         });
 
-        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
-        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
         AdManager.getInstance().showAd(this);
     }
 
@@ -83,13 +84,13 @@ public class MainActivity extends BaseActivity implements BaseView {
         if (b) {
             switch (compoundButton.getId()) {
                 case R.id.rb_one:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                    binding.mainPage.setCurrentItem(0);
                     break;
                 case R.id.rb_two:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                    binding.mainPage.setCurrentItem(1);
                     break;
                 case R.id.rb_my:
-                    ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                    binding.mainPage.setCurrentItem(2);
                     break;
             }
         }

@@ -57,14 +57,13 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, Posit
 
         if (type.equals(CategoryNames.NAMES[0])) {
             listW = new ArrayList<>();
-            // The cast holds because listW was just created as an ArrayList.
-            adapterW = new WenyanwenAdapter(mContext, (ArrayList<WenyanwenEntity>) listW, R.layout.item_wyw);
+            adapterW = new WenyanwenAdapter(mContext, listW, R.layout.item_wyw);
             binding.ry.setAdapter(adapterW);
 
             presenter.showPosition(50);
         } else {
             listM = new ArrayList<>();
-            adapterM = new MingjuAdapter(mContext, (ArrayList<MingjuEntity>) listM, R.layout.item_mj);
+            adapterM = new MingjuAdapter(mContext, listM, R.layout.item_mj);
             binding.ry.setAdapter(adapterM);
 
             presenter.showCount(50);

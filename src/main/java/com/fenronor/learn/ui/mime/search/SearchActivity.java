@@ -113,7 +113,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 // handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                     serach(true);
-                    VTBStringUtils.closeSoftKeyboard(SearchActivity.this.mContext);
+                    VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;
             }

@@ -70,7 +70,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> implements Se
                         // The result arrives asynchronously on the main thread, so the view is
                         // checked before it is used.
                         if (view !=null){
-                            ((SearchView)view).showSearchZZ(s);
+                            view.showSearchZZ(s);
                         }
                     }
 
@@ -108,7 +108,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> implements Se
                     @Override
                     public void onNext(List<WenyanwenEntity> s) {
                         if (view !=null){
-                            ((SearchView)view).showSearchWYW(s);
+                            view.showSearchWYW(s);
                         }
                     }
 
@@ -144,7 +144,7 @@ public class SearchPresenter extends BasePresenterImpl<SearchView> implements Se
            @Override
            public void onNext(List<MingjuEntity> s) {
                if (view !=null){
-                   ((SearchView)view).showSearchMJ(s);
+                   view.showSearchMJ(s);
                }
            }
 

@@ -22,7 +22,6 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,17 +75,17 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
                     Bundle bundle = new Bundle();
                     // The entity is passed whole under the "data" key, so each entity type must be
                     // Serializable.
-                    bundle.putSerializable("data", (Serializable) listAu.get(position));
+                    bundle.putSerializable("data", listAu.get(position));
                     skipAct(ContentAuthorShowActivity.class, bundle);
                 }
 
                 else if (type.equals(CategoryNames.names[1])) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("data", (Serializable) listMJ.get(position));
+                    bundle.putSerializable("data", listMJ.get(position));
                     skipAct(ContentMJShowActivity.class, bundle);
                 }else {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("data", (Serializable) listWYW.get(position));
+                    bundle.putSerializable("data", listWYW.get(position));
                     skipAct(ContentShowActivity.class, bundle);
                 }
             }

@@ -10,6 +10,7 @@ import com.jdsjqpfl.km.R;
 import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.databinding.FraFlBinding;
 import com.fenronor.learn.model.MingjuEntity;
+import com.fenronor.learn.model.ShiWenBean;
 import com.fenronor.learn.model.WenyanwenEntity;
 import com.fenronor.learn.ui.adapter.MingjuAdapter;
 import com.fenronor.learn.ui.adapter.ShiWenAdapter;
@@ -23,7 +24,6 @@ import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -114,7 +114,7 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
                 break;
 
             case"sw":
-                List shiWenList = MyDatabase.getGushiwenDatabase(mContext).shiWenBeanDao().queryByType(type);
+                List<ShiWenBean> shiWenList = MyDatabase.getGushiwenDatabase(mContext).shiWenBeanDao().queryByType(type);
                 BaseRecylerAdapter adapterSW = new ShiWenAdapter(mContext, shiWenList, R.layout.item_mj);
                 binding.ryFl.setAdapter(adapterSW);
                 //点击进入内容
@@ -122,9 +122,8 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
                     @Override
                     public void onItemClick(View view, int postion, Object item) {
                         Bundle bundle = new Bundle();
-                        // The cast is needed because shiWenList is a raw List. The clicked item
-                        // goes to ContentSWShowActivity under the key "data".
-                        bundle.putSerializable("data", (Serializable) shiWenList.get(postion));
+                        // The clicked item goes to ContentSWShowActivity under the key "data".
+                        bundle.putSerializable("data", shiWenList.get(postion));
                         skipAct(ContentSWShowActivity.class, bundle);
                     }
                 });
@@ -140,7 +139,7 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
                     @Override
                     public void onItemClick(View view, int postion, Object item) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", (Serializable) mingjuList.get(postion));
+                        bundle.putSerializable("data", mingjuList.get(postion));
                         skipAct(ContentMJShowActivity.class, bundle);
                     }
                 });

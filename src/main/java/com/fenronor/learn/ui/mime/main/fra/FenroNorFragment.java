@@ -71,7 +71,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
                 @Override
                 public void onItemClick(View view, int position, Object object) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("data", ( listM.get(position)));
+                    bundle.putSerializable("data", listM.get(position));
                     skipAct(ContentMJShowActivity.class, bundle);
                 }
             });
