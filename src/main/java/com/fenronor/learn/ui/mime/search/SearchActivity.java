@@ -25,7 +25,6 @@ import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.utils.ToastUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,7 +68,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         // dao is kept so that onResume can reload the history each time the screen comes back.
         dao = MyDatabase.getGushiwenDatabase(mContext).historyItemBeanDao();
 
-        list = new ArrayList<>();
         list = MyDatabase.getGushiwenDatabase(mContext).historyItemBeanDao().queryAll();
 
         RecyclerView.LayoutManager manager = new AutoLineFeedLayoutManager();

@@ -22,7 +22,6 @@ import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,16 +105,13 @@ public class CollectionFragment extends BaseFragment<FraCollectionBinding, Colle
         // Reads the rows on the calling thread once for the first draw; onResume reloads them off
         // the main thread.
         if (type.equals(CategoryNames.names[0])) {
-            listWYW = new ArrayList<>();
             listWYW = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().getAll();
              adapter = adapterW = new WenyanwenAdapter(mContext,listWYW,R.layout.item_wyw);
         }else if (type.equals(CategoryNames.names[1])){
-            listMJ = new ArrayList<>();
             listMJ = MyDatabase.getGushiwenDatabase(mContext).mingjuEntityDao().getAll();
             adapter = adapterM = new MingjuAdapter(mContext,listMJ,R.layout.item_mj);
 
         }else {
-            listAu = new ArrayList<>();
             listAu = MyDatabase.getGushiwenDatabase(mContext).authorEntityDao().getAll();
             adapter = adapterA = new AuthorAdapter(mContext,listAu,R.layout.item_author);
         }

@@ -58,9 +58,7 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
 
                     @Override
                     public List<MingjuEntity> apply(Integer integer) throws Exception {
-                        List<MingjuEntity> list = mingjuDao.queryAll();
-
-                        return list;
+                        return mingjuDao.queryAll();
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -111,9 +109,7 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
                     public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
                         // className is captured by the inner class and read on the io thread.
-                        List<WenyanwenEntity> list = wenyanwenDao.queryByClass(className);
-
-                        return list;
+                        return wenyanwenDao.queryByClass(className);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -204,9 +200,7 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
                     @Override
                     public List<MingjuEntity> apply(Integer integer) throws Exception {
 
-                        List<MingjuEntity> list = mingjuDao.queryByClass(className);
-
-                        return list;
+                        return mingjuDao.queryByClass(className);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -294,9 +288,7 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
                     @Override
                     public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
-                        List<WenyanwenEntity> list = wenyanwenDao.queryAll();
-
-                        return list;
+                        return wenyanwenDao.queryAll();
                     }
                 })
                 .subscribeOn(Schedulers.io())

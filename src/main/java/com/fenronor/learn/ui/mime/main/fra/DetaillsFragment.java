@@ -79,7 +79,6 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
 
     @Override
     public void onClickCallback(View v) {
-        int id = v.getId();
 
     }
 

@@ -20,7 +20,6 @@ import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,7 +65,6 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
         // The first tab shows the queryAll rows and also asks the presenter for loadMingjuList.
         // Tabs 1 to 4 query by their own tab name as the type.
         if (type.equals(CategoryNames.tabNames[0])) {
-            listW = new ArrayList<>();
             listW = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAll();
             adapterW = new WenyanwenAdapter(mContext, listW, R.layout.item_wyw);
             binding.ryOne.setAdapter(adapterW);
