@@ -14,7 +14,7 @@ import com.jdsjqpfl.km.R;
 import com.fenronor.learn.common.CategoryNames;
 import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.databinding.ActivityDetailsBinding;
-import com.fenronor.learn.ui.mime.main.fra.DetaillsFragment;
+import com.fenronor.learn.ui.mime.main.fra.DetailsFragment;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -71,7 +71,7 @@ public class DetailsActivity extends BaseActivity<ActivityDetailsBinding, BasePr
         // to them.
         v2Adapter.clearAllFragment();
         for (int i = 0; i < tabs.size(); i++) {
-            DetaillsFragment fragment = DetaillsFragment.newInstance(tabs.get(i), category);
+            DetailsFragment fragment = DetailsFragment.newInstance(tabs.get(i), category);
             v2Adapter.addFragment(fragment);
         }
 

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
     }
 
     @Override
-    public void networkstateChange(boolean isAvlidate) {
+    public void networkstateChange(boolean isConnect) {
     }
 
 }

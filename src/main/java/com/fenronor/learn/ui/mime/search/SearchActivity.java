@@ -50,7 +50,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
         }
     }
 
-    private void serach(boolean show){
+    private void search(boolean show){
         // The trimmed text is kept in et because isSearch() later passes it to the results screen.
         // Blank input stops here with a toast.
         et = binding.etSearch.getText().toString().trim();
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
                 // Both action codes start a search. Returning false leaves the editor's default
                 // handling in place.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
-                    serach(true);
+                    search(true);
                     VTBStringUtils.closeSoftKeyboard(mContext);
                 }
                 return false;

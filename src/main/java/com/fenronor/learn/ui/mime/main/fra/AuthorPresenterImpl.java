@@ -57,7 +57,7 @@ public class AuthorPresenterImpl extends BasePresenterImpl<AuthorView> implement
                         // The result arrives later on the main thread, so the view is checked
                         // before use.
                         if (view != null) {
-                            view.successClaessList(list);
+                            view.successClassList(list);
                         }
 
                     }

@@ -12,5 +12,5 @@ import java.util.List;
 public interface AuthorView extends BaseView {
     void showClasses(List<ClassItem> classList);
     void showList(List<AuthorEntity> list);
-    void successClaessList(List<AuthorEntity> list);
+    void successClassList(List<AuthorEntity> list);
 }

@@ -54,7 +54,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                     @Override
                     public List<WenyanwenEntity> apply(Integer dbId) throws Exception {
 
-                        // fl is a class name; the result goes to successClaessList.
+                        // fl is a class name; the result goes to successClassList.
                         return wenyanwenDao.queryByClass(fl);
 
                     }
@@ -71,7 +71,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                     public void onNext(List<WenyanwenEntity> list) {
                         // Skipped when the view has been detached before the query returns.
                         if (view != null)
-                            view.successClaessList(list);
+                            view.successClassList(list);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                     @Override
                     public void onNext(List<MingjuEntity> list) {
                         if (view != null)
-                            view.successClaessListMJ(list);
+                            view.successClassListMJ(list);
                     }
 
                     @Override

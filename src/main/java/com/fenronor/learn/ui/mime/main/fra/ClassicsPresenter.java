@@ -124,7 +124,7 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
                     public void onNext(@NonNull List<WenyanwenEntity> results) {
 
                         if (view != null) {
-                            view.successClaessList(results);
+                            view.successClassList(results);
                         }
                     }
 
@@ -215,7 +215,7 @@ public class ClassicsPresenter extends BasePresenterImpl<MingjuDetailsView> impl
                     public void onNext(@NonNull List<MingjuEntity> results) {
 
                         if (view != null) {
-                            view.successClaessListMJ(results);
+                            view.successClassListMJ(results);
                         }
                     }
 

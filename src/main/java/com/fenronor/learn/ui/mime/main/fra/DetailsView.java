@@ -14,7 +14,7 @@ import java.util.List;
 public interface DetailsView extends BaseView {
     void showClasses(List<ClassItem> classList);
     void showClassesMJ(List<ClassItem> classList);
-    void successClaessList(List<WenyanwenEntity> list);//文言文
-    void successClaessListMJ(List<MingjuEntity> list);//名句赏析
+    void successClassList(List<WenyanwenEntity> list);//文言文
+    void successClassListMJ(List<MingjuEntity> list);//名句赏析
     void successListWyw(List<WenyanwenEntity> list);
 }

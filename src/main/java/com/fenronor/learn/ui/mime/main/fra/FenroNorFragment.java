@@ -132,7 +132,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
 
 
     @Override
-    public void successClaessList(List<WenyanwenEntity> classList) {
+    public void successClassList(List<WenyanwenEntity> classList) {
         // A null result keeps the current rows, and the loading dialog is closed either way. listW
         // is null unless type is typeNames[0].
         if (classList != null)
@@ -142,7 +142,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, Secondary
     }
 
     @Override
-    public void successClaessListMJ(List<MingjuEntity> list) {
+    public void successClassListMJ(List<MingjuEntity> list) {
         if (list != null)
             adapterM.addAllAndClear(list);
 

@@ -8,14 +8,14 @@ import com.viterbi.common.bean.ClassItem;
 import java.util.List;
 
 /**
- * The same callbacks as DetailsView plus successListMj. DetaillsFragment has a successListMj
+ * The same callbacks as DetailsView plus successListMj. DetailsFragment has a successListMj
  * method but implements DetailsView, not this interface.
  */
 public interface MingjuDetailsView extends BaseView {
     void showClasses(List<ClassItem> classList);
     void showClassesMJ(List<ClassItem> classList);
-    void successClaessList(List<WenyanwenEntity> list);//文言文
-    void successClaessListMJ(List<MingjuEntity> list);//名句赏析
+    void successClassList(List<WenyanwenEntity> list);//文言文
+    void successClassListMJ(List<MingjuEntity> list);//名句赏析
     void successListMj(List<MingjuEntity> list);
     void successListWyw(List<WenyanwenEntity> list);
 }

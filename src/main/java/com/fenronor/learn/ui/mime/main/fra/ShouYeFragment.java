@@ -121,7 +121,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
 
 
     @Override
-    public void successClaessList(List<WenyanwenEntity> classList) {
+    public void successClassList(List<WenyanwenEntity> classList) {
         // A null result or a null listW leaves the rows unchanged. The dialog is still closed.
         if (classList != null)
             if (listW != null) {
@@ -135,7 +135,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
      * This page does not display mingju results. It only closes the loading dialog.
      */
     @Override
-    public void successClaessListMJ(List<MingjuEntity> list) {
+    public void successClassListMJ(List<MingjuEntity> list) {
 
         hideLoading();
     }

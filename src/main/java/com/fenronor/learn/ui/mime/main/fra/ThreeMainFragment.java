@@ -81,7 +81,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, AuthorP
 
 
     @Override
-    public void successClaessList(List<AuthorEntity> classList) {
+    public void successClassList(List<AuthorEntity> classList) {
         // A null result keeps the current rows, and the dialog is closed in both cases.
         if (classList != null)
             adapter.addAllAndClear(classList);

@@ -17,8 +17,8 @@ import com.fenronor.learn.common.CategoryNames;
 import com.fenronor.learn.dao.MyDatabase;
 import com.fenronor.learn.databinding.FraMainTwoBinding;
 import com.fenronor.learn.model.GuJiBean;
-import com.fenronor.learn.ui.adapter.ClassIfication2Adapter;
-import com.fenronor.learn.ui.adapter.ClassIficationAdapter;
+import com.fenronor.learn.ui.adapter.Classification2Adapter;
+import com.fenronor.learn.ui.adapter.ClassificationAdapter;
 import com.fenronor.learn.ui.mime.content.ContentGJShowActivity;
 import com.fenronor.learn.ui.mime.main.DetailsActivity;
 import com.fenronor.learn.ui.mime.search.SearchActivity;
@@ -41,9 +41,9 @@ import java.util.List;
  */
 public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
-    ClassIficationAdapter ificationAdapter;
-    List<String> authur;
-    ClassIfication2Adapter adapterXq;
+    ClassificationAdapter classificationAdapter;
+    List<String> authors;
+    Classification2Adapter adapterXq;
     List<String> categories;
     List<GuJiBean> guJiBeans;
 
@@ -63,14 +63,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         categories.add("诗文");
         categories.add("朝代");
         categories.add("名句");
-        ificationAdapter = new ClassIficationAdapter(mContext, categories, R.layout.ry_fl);
+        classificationAdapter = new ClassificationAdapter(mContext, categories, R.layout.ry_fl);
         binding.recyclerViewFl.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         binding.recyclerViewFl.addItemDecoration(new ItemDecorationPading(20));
-        binding.recyclerViewFl.setAdapter(ificationAdapter);
+        binding.recyclerViewFl.setAdapter(classificationAdapter);
 
-        authur = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAuthors();
+        authors = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAuthors();
 
-        adapterXq = new ClassIfication2Adapter(mContext, authur, R.layout.ry_xq);
+        adapterXq = new Classification2Adapter(mContext, authors, R.layout.ry_xq);
         binding.recyclerViewXq.setLayoutManager(new GridLayoutManager(mContext, 2,GridLayoutManager.VERTICAL, false));
         binding.recyclerViewXq.addItemDecoration(new ItemDecorationPading(10));
         binding.recyclerViewXq.setAdapter(adapterXq);
@@ -137,11 +137,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     @Override
     public void bindEvent() {
-        ificationAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
+        classificationAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int i, Object data) {
-                ificationAdapter.setWz(i);
+                classificationAdapter.setWz(i);
                 // -1 is passed because the grid is about to hold another list in which no entry
                 // has been tapped.
                 adapterXq.setWz(-1);

@@ -12,10 +12,10 @@ import java.util.List;
 /**
  * The category column; the selected category is drawn in the accent colour.
  */
-public class ClassIficationAdapter extends BaseRecylerAdapter<String> {
+public class ClassificationAdapter extends BaseRecylerAdapter<String> {
     private int wz;
 
-    public ClassIficationAdapter(Context context, List<String> list, int layoutId) {
+    public ClassificationAdapter(Context context, List<String> list, int layoutId) {
         super(context, list, layoutId);
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
  * Lists one category of texts. fl picks the query and adapter, and type is the value that query
  * filters on.
  */
-public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresenter> implements DetailsView {
+public class DetailsFragment extends BaseFragment<FraFlBinding, DetailsPresenter> implements DetailsView {
     private String type;
     String fl;
     private MingjuAdapter adapterM;
@@ -39,18 +39,18 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
     private List<MingjuEntity> listM;
     private ListPopup pop;
 
-    public static DetaillsFragment newInstance(String type, String fl) {
-        return new DetaillsFragment(type, fl);
+    public static DetailsFragment newInstance(String type, String fl) {
+        return new DetailsFragment(type, fl);
     }
 
-    public DetaillsFragment() {
+    public DetailsFragment() {
     }
 
     /**
      * type is the filter value (an author, dynasty or category), and fl is the key that initView
      * switches on.
      */
-    public DetaillsFragment(String type, String fl) {
+    public DetailsFragment(String type, String fl) {
         this.type = type;
         this.fl = fl;
         Bundle bundle = new Bundle();
@@ -119,10 +119,10 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
                 //点击进入内容
                 adapterSW.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int postion, Object item) {
+                    public void onItemClick(View view, int position, Object item) {
                         Bundle bundle = new Bundle();
                         // The clicked item goes to ContentSWShowActivity under the key "data".
-                        bundle.putSerializable("data", shiWenList.get(postion));
+                        bundle.putSerializable("data", shiWenList.get(position));
                         skipAct(ContentSWShowActivity.class, bundle);
                     }
                 });
@@ -136,9 +136,9 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
                 //点击进入内容
                 adapterF.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(View view, int postion, Object item) {
+                    public void onItemClick(View view, int position, Object item) {
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("data", mingjuList.get(postion));
+                        bundle.putSerializable("data", mingjuList.get(position));
                         skipAct(ContentMJShowActivity.class, bundle);
                     }
                 });
@@ -168,17 +168,17 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
         if (classes != null) {
             pop.show(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
                 @Override
-                public void onItemClicked(View view, int postion, Object item) {
+                public void onItemClicked(View view, int position, Object item) {
                     // The chosen ClassItem's name is sent back to the presenter as the class to
                     // load.
-                    presenter.loadWenyanwenByClass(classes.get(postion).getName());
+                    presenter.loadWenyanwenByClass(classes.get(position).getName());
                 }
             });
         }
     }
 
     @Override
-    public void successClaessList(List<WenyanwenEntity> list) {//文言文
+    public void successClassList(List<WenyanwenEntity> list) {//文言文
         // Results replace the adapter contents only when listW was set, which happens only for fl
         // "zz" or "cd".
         if (list != null && listW != null) {
@@ -194,15 +194,15 @@ public class DetaillsFragment extends BaseFragment<FraFlBinding, DetailsPresente
         hideLoading();
         pop.show(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
             @Override
-            public void onItemClicked(View view, int postion, Object item) {
-                presenter.loadMingjuByClass(classes.get(postion).getName());
+            public void onItemClicked(View view, int position, Object item) {
+                presenter.loadMingjuByClass(classes.get(position).getName());
             }
         });
     }
 
 
     @Override
-    public void successClaessListMJ(List<MingjuEntity> list) {//名句赏析
+    public void successClassListMJ(List<MingjuEntity> list) {//名句赏析
         if (list != null) {
             adapterM.addAllAndClear(list);
         }

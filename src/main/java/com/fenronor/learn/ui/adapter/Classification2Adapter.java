@@ -7,8 +7,8 @@ import java.util.List;
 /**
  * The entries of a category, on the category column's rules; none is marked until one is tapped.
  */
-public class ClassIfication2Adapter extends ClassIficationAdapter {
-    public ClassIfication2Adapter(Context context, List<String> list, int layoutId) {
+public class Classification2Adapter extends ClassificationAdapter {
+    public Classification2Adapter(Context context, List<String> list, int layoutId) {
         super(context, list, layoutId);
         setWz(-1);
     }
