@@ -91,8 +91,8 @@ public class AuthorActivity extends BaseActivity<ActivityAuthorBinding, BasePres
             public void onItemClicked(View view, int position, Object o) {
                 // items is the list this popup was built from, so the position maps to the name
                 // that was shown.
-                String cd = items.get(position).getName();
-                listW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryByClass(cd);
+                String className = items.get(position).getName();
+                listW= MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryByClass(className);
                 adapterW.addAllAndClear(listW);
                 adapterW.notifyDataSetChanged();
             }

@@ -79,9 +79,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
 
     }
 
-    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, b) -> {
+    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (compoundButton, isChecked) -> {
         // Only the button becoming checked acts; the one being unchecked reports false.
-        if (b) {
+        if (isChecked) {
             switch (compoundButton.getId()) {
                 case R.id.rb_one:
                     binding.mainPage.setCurrentItem(0);

@@ -15,7 +15,7 @@ import com.fenronor.learn.ui.adapter.MingjuAdapter;
 import com.fenronor.learn.ui.adapter.WenyanwenAdapter;
 import com.fenronor.learn.ui.mime.content.ContentMJShowActivity;
 import com.fenronor.learn.ui.mime.content.ContentShowActivity;
-import com.fenronor.learn.ui.mime.main.fra.PositionView;
+import com.fenronor.learn.ui.mime.main.fra.PositionPresenter;
 import com.fenronor.learn.ui.mime.main.fra.IdListPresenter;
 import com.fenronor.learn.ui.mime.main.fra.IdListView;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * WenyanwenEntity items, and any other value shows MingjuEntity items. Only the list and adapter
  * of the chosen mode are created; the others stay null.
  */
-public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, PositionView>  implements IdListView {
+public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, PositionPresenter>  implements IdListView {
     private List<WenyanwenEntity> listW;
 
     private List<MingjuEntity> listM;
@@ -60,13 +60,13 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, Posit
             adapterW = new WenyanwenAdapter(mContext, listW, R.layout.item_wyw);
             binding.ry.setAdapter(adapterW);
 
-            presenter.showPosition(50);
+            presenter.loadWenyanwen(50);
         } else {
             listM = new ArrayList<>();
             adapterM = new MingjuAdapter(mContext, listM, R.layout.item_mj);
             binding.ry.setAdapter(adapterM);
 
-            presenter.showCount(50);
+            presenter.loadMingju(50);
         }
 
         //设置列表

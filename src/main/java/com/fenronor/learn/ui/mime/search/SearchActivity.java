@@ -32,7 +32,7 @@ import java.util.List;
  * for a typed or tapped keyword.
  */
 public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPresenterApi> implements SearchView {
-    private String et;
+    private String key;
     private HistoryDao dao;
     private List<SearchHistoryItemBean> list;
     private FlowAdapter adapter;
@@ -51,15 +51,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
 
     private void search(boolean show){
-        // The trimmed text is kept in et because isSearch() later passes it to the results screen.
+        // The trimmed text is kept in key because isSearch() later passes it to the results screen.
         // Blank input stops here with a toast.
-        et = binding.etSearch.getText().toString().trim();
-        if(TextUtils.isEmpty(et)) {
+        key = binding.etSearch.getText().toString().trim();
+        if(TextUtils.isEmpty(key)) {
             ToastUtil.show("请先输入内容");
             return;
         }
 
-        presenter.search(et);
+        presenter.search(key);
 
     }
     @Override
@@ -135,11 +135,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchPr
     }
 
     @Override
-    public void isSearch(Boolean bl) {
+    public void isSearch(Boolean found) {
         // The presenter passes sum > 0, never null. A null value here would throw on unboxing.
-        if(bl){
+        if(found){
             Bundle bundle = new Bundle();
-            bundle.putString("searchKey",et);
+            bundle.putString("searchKey",key);
             skipAct(SearchShowActivity.class,bundle);
         }else{
             showToast("没有找到相关内容");

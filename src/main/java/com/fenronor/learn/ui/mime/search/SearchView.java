@@ -14,6 +14,6 @@ public interface SearchView extends BaseView {
     /**
      * True when at least one of the three searches matched the key, false when none did.
      */
-    void isSearch(Boolean bl);
+    void isSearch(Boolean found);
 
 }

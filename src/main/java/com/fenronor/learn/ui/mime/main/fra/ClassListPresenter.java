@@ -41,9 +41,9 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
 
     //根据分类获取文言文列表
     @Override
-    public void loadWenyanwenByClass(String fl) {
+    public void loadWenyanwenByClass(String className) {
 
-        // Every load but loadMingjuList shows the dialog before querying.
+        // Every load but loadWenyanwenList shows the dialog before querying.
         view.showLoadingDialog();
 
         // just(1) only starts the chain; the DAO call in map runs on the io scheduler, and results
@@ -52,10 +52,10 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                 .just(1)
                 .map(new Function<Integer, List<WenyanwenEntity>>() {
                     @Override
-                    public List<WenyanwenEntity> apply(Integer dbId) throws Exception {
+                    public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
-                        // fl is a class name; the result goes to successClassList.
-                        return wenyanwenDao.queryByClass(fl);
+                        // The result goes to successClassList.
+                        return wenyanwenDao.queryByClass(className);
 
                     }
                 })
@@ -99,7 +99,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                 .just(1)
                 .map(new Function<Integer, List<ClassItem>>() {
                     @Override
-                    public List<ClassItem> apply(Integer dbId) throws Exception {
+                    public List<ClassItem> apply(Integer integer) throws Exception {
 
                         List<String> data = wenyanwenDao.queryClasses();
 
@@ -145,7 +145,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
 
     //根据分类获取名句列表
     @Override
-    public void loadMingjuByClass(String auth) {
+    public void loadMingjuByClass(String className) {
 
         view.showLoadingDialog();
 
@@ -153,10 +153,9 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                 .just(1)
                 .map(new Function<Integer, List<MingjuEntity>>() {
                     @Override
-                    public List<MingjuEntity> apply(Integer dbId) throws Exception {
+                    public List<MingjuEntity> apply(Integer integer) throws Exception {
 
-                        // auth is passed as the 名句 class to queryByClass.
-                        return mingjuDao.queryByClass(auth);
+                        return mingjuDao.queryByClass(className);
 
                     }
                 })
@@ -188,10 +187,10 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
     }
 
     /**
-     * Loads 名句 class names, not 文言文 ones, and delivers them to showClassesMJ.
+     * Loads 名句 class names and delivers them to showClassesMJ.
      */
     @Override
-    public void loadWenyanwenList() {
+    public void loadMingjuClassList() {
 
         view.showLoadingDialog();
 
@@ -202,7 +201,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                 .just(1)
                 .map(new Function<Integer, List<ClassItem>>() {
                     @Override
-                    public List<ClassItem> apply(Integer dbId) throws Exception {
+                    public List<ClassItem> apply(Integer integer) throws Exception {
 
                         List<String> data = mingjuDao.queryClasses();
 
@@ -247,7 +246,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
 
     //查找文言文列表
     @Override
-    public void loadMingjuList() {
+    public void loadWenyanwenList() {
 
         // Returns all 文言文 entries via successListWyw and, unlike the other loads, shows no loading
         // dialog first.
@@ -255,7 +254,7 @@ public class ClassListPresenter extends BasePresenterImpl<DetailsView> implement
                 .just(1)
                 .map(new Function<Integer, List<WenyanwenEntity>>() {
                     @Override
-                    public List<WenyanwenEntity> apply(Integer dbId) throws Exception {
+                    public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
                         return wenyanwenDao.queryAll();
 

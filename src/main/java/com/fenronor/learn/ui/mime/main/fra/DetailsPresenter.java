@@ -8,7 +8,7 @@ import com.viterbi.common.base.BasePresenter;
 public interface DetailsPresenter extends BasePresenter {
     void loadClassList();
     void loadMingjuByClass(String clasz);
-    void loadMingjuList();
-    void loadWenyanwenByClass(String clasz);
     void loadWenyanwenList();
+    void loadWenyanwenByClass(String clasz);
+    void loadMingjuClassList();
 }

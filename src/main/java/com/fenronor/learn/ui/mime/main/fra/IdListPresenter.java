@@ -23,7 +23,7 @@ import java.util.List;
  * Loads 名句 or 文言文 entries for a position off the main thread and hands them to IdListView on the
  * main thread.
  */
-public class IdListPresenter extends BasePresenterImpl<IdListView> implements PositionView {
+public class IdListPresenter extends BasePresenterImpl<IdListView> implements PositionPresenter {
 
     private Context context;
     private WenyanwenDao wenyanwenDao;
@@ -40,7 +40,7 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
      * Queries 名句 entries at this position and delivers them to successListMj.
      */
     @Override
-    public void showCount(int position) {
+    public void loadMingju(int position) {
 
         view.showLoadingDialog();
 
@@ -50,7 +50,7 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
                 .just(1)
                 .map(new Function<Integer, List<MingjuEntity>>() {
                     @Override
-                    public List<MingjuEntity> apply(Integer dbId) throws Exception {
+                    public List<MingjuEntity> apply(Integer integer) throws Exception {
 
                         return mingjuDao.findByPosition(position);
 
@@ -85,17 +85,17 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
     }
 
     /**
-     * Same flow as showCount, but for 文言文 entries delivered to successListWyw.
+     * Same flow as loadMingju, but for 文言文 entries delivered to successListWyw.
      */
     @Override
-    public void showPosition(int position) {
+    public void loadWenyanwen(int position) {
         view.showLoadingDialog();
 
         Observable
                 .just(1)
                 .map(new Function<Integer, List<WenyanwenEntity>>() {
                     @Override
-                    public List<WenyanwenEntity> apply(Integer dbId) throws Exception {
+                    public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
                         return wenyanwenDao.findByPosition(position);
 

@@ -62,13 +62,13 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
         pop = new ListPopup(mContext);
         createPresenter(new ClassListPresenter(this, mContext));
 
-        // The first tab shows the queryAll rows and also asks the presenter for loadMingjuList.
+        // The first tab shows the queryAll rows and also asks the presenter for loadWenyanwenList.
         // Tabs 1 to 4 query by their own tab name as the type.
         if (type.equals(CategoryNames.tabNames[0])) {
             listW = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryAll();
             adapterW = new WenyanwenAdapter(mContext, listW, R.layout.item_wyw);
             binding.ryOne.setAdapter(adapterW);
-            presenter.loadMingjuList();
+            presenter.loadWenyanwenList();
         } else if (type.equals(CategoryNames.tabNames[1])) {
             listW = MyDatabase.getGushiwenDatabase(mContext).wenyanwenEntityDao().queryByType(CategoryNames.tabNames[1]);
             adapterW = new WenyanwenAdapter(mContext, listW, R.layout.item_wyw);
@@ -114,7 +114,7 @@ public class ShouYeFragment extends BaseFragment<FraShouBinding, DetailsPresente
             if (type.equals(CategoryNames.typeNames[0])) {
                 presenter.loadClassList();
             } else if (type.equals(CategoryNames.typeNames[1]))
-                presenter.loadWenyanwenList();
+                presenter.loadMingjuClassList();
 
         }
     }

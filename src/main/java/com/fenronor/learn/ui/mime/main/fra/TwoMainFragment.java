@@ -112,7 +112,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
      * Removes duplicates, keeping first occurrences in order. Below API 24 the loop is skipped and
      * an empty list is returned.
      */
-    public static List<String> method(List<String> list) {
+    public static List<String> removeDuplicates(List<String> list) {
         //按原有顺序去重
         List list2 = new ArrayList(list.size());
         if (Build.VERSION.SDK_INT >= 24) {

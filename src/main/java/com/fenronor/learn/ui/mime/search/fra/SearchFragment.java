@@ -113,7 +113,7 @@ public class SearchFragment extends BaseFragment<FraCollectionBinding, SearchPre
     }
 
     @Override
-    public void isSearch(Boolean bl) {
+    public void isSearch(Boolean found) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.viterbi.common.base.BasePresenter;
 /**
  * Declared as a BasePresenter. Both methods take a plain int count.
  */
-public interface PositionView extends BasePresenter {
-    void showCount(int count);
-    void showPosition(int count);
+public interface PositionPresenter extends BasePresenter {
+    void loadMingju(int count);
+    void loadWenyanwen(int count);
 }
