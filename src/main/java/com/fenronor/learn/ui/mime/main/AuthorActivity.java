@@ -17,6 +17,7 @@ import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.baseUi.baseAdapter.ItemClickListener;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
@@ -86,7 +87,7 @@ public class AuthorActivity extends BaseActivity<ActivityAuthorBinding, BasePres
         for (int i = 0; i < names.size(); i++) {
             items.add(new ClassItem("classes", names.get(i)));
         }
-        pop.show(mContentView, items, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
+        pop.show(mContentView, items, null, new ItemClickListener() {
             @Override
             public void onItemClicked(View view, int position, Object o) {
                 // items is the list this popup was built from, so the position maps to the name

@@ -20,6 +20,7 @@ import com.fenronor.learn.ui.mime.content.ContentSWShowActivity;
 import com.fenronor.learn.ui.mime.content.ContentShowActivity;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
+import com.viterbi.common.baseUi.baseAdapter.ItemClickListener;
 import com.viterbi.common.bean.ClassItem;
 import com.viterbi.common.popup.list.ListPopup;
 import com.viterbi.common.widget.view.ItemDecorationPading;
@@ -166,7 +167,7 @@ public class DetailsFragment extends BaseFragment<FraFlBinding, DetailsPresenter
         hideLoading();
         // A null class list only closes the loading dialog and shows no popup.
         if (classes != null) {
-            pop.show(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
+            pop.show(mContentView, classes, null, new ItemClickListener() {
                 @Override
                 public void onItemClicked(View view, int position, Object item) {
                     // The chosen ClassItem's name is sent back to the presenter as the class to
@@ -192,7 +193,7 @@ public class DetailsFragment extends BaseFragment<FraFlBinding, DetailsPresenter
     @Override
     public void showClassesMJ(final List<ClassItem> classes) {
         hideLoading();
-        pop.show(mContentView, classes, null, new com.viterbi.common.baseUi.baseAdapter.ItemClickListener() {
+        pop.show(mContentView, classes, null, new ItemClickListener() {
             @Override
             public void onItemClicked(View view, int position, Object item) {
                 presenter.loadMingjuByClass(classes.get(position).getName());
