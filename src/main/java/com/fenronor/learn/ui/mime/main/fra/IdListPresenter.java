@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Loads 名句 or 文言文 entries for a position off the main thread and hands them to IdListView on the
+ * Loads the first 名句 or 文言文 entries off the main thread and hands them to IdListView on the
  * main thread.
  */
 public class IdListPresenter extends BasePresenterImpl<IdListView> implements PositionPresenter {
@@ -37,10 +37,10 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
     }
 
     /**
-     * Queries 名句 entries at this position and delivers them to successListMj.
+     * Queries the first count 名句 entries and delivers them to successListMj.
      */
     @Override
-    public void loadMingju(int position) {
+    public void loadMingju(int count) {
 
         view.showLoadingDialog();
 
@@ -52,7 +52,7 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
                     @Override
                     public List<MingjuEntity> apply(Integer integer) throws Exception {
 
-                        return mingjuDao.findByPosition(position);
+                        return mingjuDao.findByPosition(count);
 
                     }
                 })
@@ -88,7 +88,7 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
      * Same flow as loadMingju, but for 文言文 entries delivered to successListWyw.
      */
     @Override
-    public void loadWenyanwen(int position) {
+    public void loadWenyanwen(int count) {
         view.showLoadingDialog();
 
         Observable
@@ -97,7 +97,7 @@ public class IdListPresenter extends BasePresenterImpl<IdListView> implements Po
                     @Override
                     public List<WenyanwenEntity> apply(Integer integer) throws Exception {
 
-                        return wenyanwenDao.findByPosition(position);
+                        return wenyanwenDao.findByPosition(count);
 
                     }
                 })

@@ -3,7 +3,7 @@ package com.fenronor.learn.ui.mime.main.fra;
 import com.viterbi.common.base.BasePresenter;
 
 /**
- * Declared as a BasePresenter. Both methods take a plain int count.
+ * Loads the first count entries of a kind and hands them to IdListView.
  */
 public interface PositionPresenter extends BasePresenter {
     void loadMingju(int count);
